@@ -46,7 +46,7 @@ public class Interface1Meta extends BaseClassUmlg implements UmlgMetaNode {
     /**
      * Every call builds a new wrapper rather than returning a cached one.
      */
-    public static Interface1Meta getInstance() {
+    public static synchronized Interface1Meta getInstance() {
         Interface1Meta result;
         Iterator<Edge> iter = UMLG.get().getRoot().edges(Direction.OUT, UmlgLabelConverterFactory.getUmlgLabelConverter().convert("rootInterface1Meta"));
         if (iter.hasNext()) {

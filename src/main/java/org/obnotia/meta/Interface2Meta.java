@@ -47,7 +47,7 @@ public class Interface2Meta extends BaseClassUmlg implements UmlgMetaNode {
     /**
      * A fresh wrapper comes back on each call; none is cached.
      */
-    public static Interface2Meta getInstance() {
+    public static synchronized Interface2Meta getInstance() {
         Interface2Meta result;
         Iterator<Edge> iter = UMLG.get().getRoot().edges(Direction.OUT, UmlgLabelConverterFactory.getUmlgLabelConverter().convert("rootInterface2Meta"));
         if (iter.hasNext()) {
