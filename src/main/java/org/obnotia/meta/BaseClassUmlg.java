@@ -13,7 +13,7 @@ public abstract class BaseClassUmlg {
 
     private static final String UID = "uid";
 
-    protected Vertex vertex;
+    private final Vertex vertex;
 
     public BaseClassUmlg(Vertex vertex) {
         this.vertex = vertex;
