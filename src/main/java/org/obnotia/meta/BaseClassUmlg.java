@@ -24,9 +24,10 @@ public abstract class BaseClassUmlg {
      * an edge labelled getEdgeToRootLabel, then calls defaultCreate.
      */
     public BaseClassUmlg(boolean persistent) {
-        this.vertex = UMLG.get().getRoot().graph().addVertex();
+        Vertex root = UMLG.get().getRoot();
+        this.vertex = root.graph().addVertex();
         addToThreadEntityVar();
-        UMLG.get().getRoot().addEdge(getEdgeToRootLabel(), this.vertex);
+        root.addEdge(getEdgeToRootLabel(), this.vertex);
         defaultCreate();
     }
 
